@@ -1,0 +1,5 @@
+// Stand-in for the Yandex Mobile Ads SDK (no ad service is reached from here): only what the app calls.
+package com.yandex.mobile.ads.common;
+
+public interface ImpressionData {
+}
