@@ -223,6 +223,16 @@ public class SecongPage extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // Releases the banner, and the shared loader that would otherwise keep this screen alive.
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        MainActivity.mInterstitialAdLoader = null;
+        super.onDestroy();
+    }
+
     /**
      * Shows the shared interstitial on every second call: calls 2, 4, 6 show it, odd calls only
      * count. The counter lives in MainActivity, so calls made on any screen share it.

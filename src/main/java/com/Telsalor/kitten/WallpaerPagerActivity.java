@@ -117,6 +117,14 @@ public class WallpaerPagerActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        super.onDestroy();
+    }
+
     //--------------------Yandex Mobile Ads Start-----------------------------
 
     // Возвращаем желаемый размер баннера + растягивающийся на всю ширину экрана.

@@ -1,5 +1,5 @@
 // Stand-in for the Yandex Mobile Ads SDK (no ad service is reached from here): only what the app calls.
-// A load reports success on the main thread and shows a plain solid area of the ad's height.
+// A load reports success on the main thread, unless the view is destroyed first, and shows a plain solid area of the ad's height.
 package com.yandex.mobile.ads.banner;
 
 import android.content.Context;
@@ -15,6 +15,7 @@ public class BannerAdView extends View {
     private BannerAdSize adSize;
     private BannerAdEventListener listener;
     private boolean shown;
+    private boolean destroyed;
 
     public BannerAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,6 +34,9 @@ public class BannerAdView extends View {
 
     public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (destroyed) {
+                return;
+            }
             shown = true;
             setBackgroundColor(Color.rgb(255, 213, 79));
             requestLayout();
@@ -43,6 +47,7 @@ public class BannerAdView extends View {
     }
 
     public void destroy() {
+        destroyed = true;
         shown = false;
         listener = null;
         setBackground(null);
