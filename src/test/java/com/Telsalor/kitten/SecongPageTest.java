@@ -138,7 +138,7 @@ public class SecongPageTest {
     @Test
     public void moreAppsLinkOpensTheStorePage() {
         SecongPage page = launch();
-        TextView link = (TextView) page.findViewById(R.id.text_go_market_second_page);
+        TextView link = page.findViewById(R.id.text_go_market_second_page);
         assertEquals("More apps", link.getText().toString());
         link.performClick();
         assertStoreIntent(shadowOf(page).getNextStartedActivity());
