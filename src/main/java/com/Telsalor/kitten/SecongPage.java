@@ -43,6 +43,8 @@ public class SecongPage extends AppCompatActivity {
     private ActivitySecongPageBinding mBinding;
     ArrayList<String> imgArrylist = new ArrayList<>();
     private BannerAdView mediation_banner_yandex = null;
+    // AppRate keeps its button listener only weakly, so the screen holds it.
+    private OnClickButtonListener rateButtonListener;
 
     public SecongPage() {
         // The layout passed here is replaced in onCreate by the view-binding root, so this
@@ -107,7 +109,7 @@ public class SecongPage extends AppCompatActivity {
                 .setRemindInterval(1)
                 .setShowLaterButton(true)
                 .setDebug(false)
-                .setOnClickButtonListener(new OnClickButtonListener() { // callback listener.
+                .setOnClickButtonListener(rateButtonListener = new OnClickButtonListener() { // callback listener.
                     @Override
                     public void onClickButton(int which) {
                         // The button choice is only logged; no other action depends on it.
